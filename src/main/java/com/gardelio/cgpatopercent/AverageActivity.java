@@ -221,9 +221,9 @@ public class AverageActivity extends AppCompatActivity {
                         }
 
 
-                        // Only the upper bound is checked. One pointer above 10 blocks the whole
-                        // result.
-                        if (s1 <= 10 && s2 <= 10 && s3 <= 10 && s4 <= 10 && s5 <= 10 && s6 <= 10 && s7 <= 10 && s8 <= 10) {
+                        // One pointer below 0 or above 10 blocks the whole result.
+                        if (s1 >= 0 && s2 >= 0 && s3 >= 0 && s4 >= 0 && s5 >= 0 && s6 >= 0 && s7 >= 0 && s8 >= 0
+                                && s1 <= 10 && s2 <= 10 && s3 <= 10 && s4 <= 10 && s5 <= 10 && s6 <= 10 && s7 <= 10 && s8 <= 10) {
 
                             Average = (s1 + s2 + s3 + s4 + s5 + s6 + s7 + s8); // Sums SEM
                             // Example: 8.0, 7.0 and six blanks give divideBy 6, so 15.0 / 2 = 7.5.

@@ -89,8 +89,8 @@ public class PercentageActivity extends AppCompatActivity {
                 double temp = Double.parseDouble(cgpaText); // Change CGPA text to a number and put it in temp
 
 
-                // Only the upper bound is checked before converting.
-                if (temp <= 10.0) {
+                // Both bounds are checked before converting.
+                if (temp >= 0.0 && temp <= 10.0) {
                     // Echoes the text exactly as typed, not the parsed number.
                     cpgaTextivew.setText(cgpaText);
 
