@@ -18,7 +18,7 @@ import com.google.android.gms.ads.MobileAds;
 public class PercentageActivity extends AppCompatActivity {
 
     EditText cgpaeditText;
-    TextView cpgaTextivew, percentTextview;
+    TextView cgpaTextview, percentTextview;
     String cgpaText, percentText;
     double Percentage;
     float Percentage1;
@@ -53,7 +53,7 @@ public class PercentageActivity extends AppCompatActivity {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN); // Full Screen
 
         cgpaeditText = (EditText) findViewById(R.id.cgpa_edit_text);
-        cpgaTextivew = (TextView) findViewById(R.id.cgpa_display);
+        cgpaTextview = (TextView) findViewById(R.id.cgpa_display);
         percentTextview = (TextView) findViewById(R.id.percentage_display);
 
         button = (Button) findViewById(R.id.convertBtn);
@@ -80,7 +80,7 @@ public class PercentageActivity extends AppCompatActivity {
             // The text is not trimmed here. Input with only spaces passes this check, then fails
             // in parseDouble and lands in the catch.
             if (TextUtils.isEmpty(cgpaText)) {
-                cpgaTextivew.setText("00.00");
+                cgpaTextview.setText("00.00");
                 percentTextview.setText("00.00");
                 Toast.makeText(PercentageActivity.this, "Please Enter Something", Toast.LENGTH_LONG).show();
             } else {
@@ -92,7 +92,7 @@ public class PercentageActivity extends AppCompatActivity {
                 // Both bounds are checked before converting.
                 if (temp >= 0.0 && temp <= 10.0) {
                     // Echoes the text exactly as typed, not the parsed number.
-                    cpgaTextivew.setText(cgpaText);
+                    cgpaTextview.setText(cgpaText);
 
                     if (temp < 7.0) {
                         Percentage = (temp * 7.1) + 12.0;
