@@ -54,7 +54,7 @@ public class AverageActivity extends AppCompatActivity {
 
         // Load an ad into the AdMob banner view.
         mAdView =
-                (AdView)findViewById(R.id.adView);
+                findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
@@ -64,21 +64,21 @@ public class AverageActivity extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
 
-        averageCGPA = (TextView) findViewById(R.id.avg_cgpa_display);
-        averagePercent = (TextView) findViewById(R.id.avg_percentage_display);
+        averageCGPA = findViewById(R.id.avg_cgpa_display);
+        averagePercent = findViewById(R.id.avg_percentage_display);
 
-        sem1 = (EditText) findViewById(R.id.sem1_edit);
-        sem2 = (EditText) findViewById(R.id.sem2_edit);
-        sem3 = (EditText) findViewById(R.id.sem3_edit);
-        sem4 = (EditText) findViewById(R.id.sem4_edit);
-        sem5 = (EditText) findViewById(R.id.sem5_edit);
-        sem6 = (EditText) findViewById(R.id.sem6_edit);
-        sem7 = (EditText) findViewById(R.id.sem7_edit);
-        sem8 = (EditText) findViewById(R.id.sem8_edit);
+        sem1 = findViewById(R.id.sem1_edit);
+        sem2 = findViewById(R.id.sem2_edit);
+        sem3 = findViewById(R.id.sem3_edit);
+        sem4 = findViewById(R.id.sem4_edit);
+        sem5 = findViewById(R.id.sem5_edit);
+        sem6 = findViewById(R.id.sem6_edit);
+        sem7 = findViewById(R.id.sem7_edit);
+        sem8 = findViewById(R.id.sem8_edit);
 
 
 
-        calculateBtn = (Button) findViewById(R.id.calculateBtn);
+        calculateBtn = findViewById(R.id.calculateBtn);
         calculateBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

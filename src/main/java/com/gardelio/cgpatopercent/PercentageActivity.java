@@ -40,7 +40,7 @@ public class PercentageActivity extends AppCompatActivity {
 
         // Load an ad into the AdMob banner view.
         mAdView =
-                (AdView)findViewById(R.id.adView);
+                findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
@@ -52,11 +52,11 @@ public class PercentageActivity extends AppCompatActivity {
 
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN); // Full Screen
 
-        cgpaeditText = (EditText) findViewById(R.id.cgpa_edit_text);
-        cgpaTextview = (TextView) findViewById(R.id.cgpa_display);
-        percentTextview = (TextView) findViewById(R.id.percentage_display);
+        cgpaeditText = findViewById(R.id.cgpa_edit_text);
+        cgpaTextview = findViewById(R.id.cgpa_display);
+        percentTextview = findViewById(R.id.percentage_display);
 
-        button = (Button) findViewById(R.id.convertBtn);
+        button = findViewById(R.id.convertBtn);
 
 
         // This runs before the user can type. convertToPercent reads the field again, so this
