@@ -171,7 +171,6 @@ public class AverageActivity extends AppCompatActivity {
                             s5 = 0;
 
                         } else {
-                            s5 = 0f;
                             s5 = Float.parseFloat(sem_5); // Sem 5 GetText & Changed Into Float
 
                             if (s5 > 10) {
